@@ -1,11 +1,11 @@
 /*
-* Plays the BSL engine's part, since the engine is not available here: it takes each stream type's
-* compile-time meta object from StreamCtEnvironmentPart, finds a method by its name and the types of
-* the given arguments, fills omitted arguments from the declared defaults, and calls the run-time
-* meta object by the method's number on a small in-memory stream implementation.
-*
-* Usage: StreamExample TEXT PATH [BUFFER_SIZE]
-*/
+ * Plays the BSL engine's part, since the engine is not available here: it takes each stream type's
+ * compile-time meta object from StreamCtEnvironmentPart, finds a method by its name and the types of
+ * the given arguments, fills omitted arguments from the declared defaults, and calls the run-time
+ * meta object by the method's number on a small in-memory stream implementation.
+ *
+ * Usage: StreamExample TEXT PATH [BUFFER_SIZE]
+ */
 import com.e1c.g5rt.appliedobjects.stream.common.ReadableStreamType;
 import com.e1c.g5rt.appliedobjects.stream.common.StringWritableStreamType;
 import com.e1c.g5rt.appliedobjects.stream.common.TemporaryWritableStreamType;
@@ -134,9 +134,9 @@ public final class StreamExample {
 	}
 
 	/**
-	* Calls the method of that English or Russian name that takes the given arguments, looked up in the
-	* receiver's own type first and then in the type it extends.
-	*/
+	 * Calls the method of that English or Russian name that takes the given arguments, looked up in the
+	 * receiver's own type first and then in the type it extends.
+	 */
 	private static Object call(MemoryStream receiver, String name, Object... args) {
 		for (G5TypeSpec type : receiver.types) {
 			for (ICompileTimeMetaMethod method : StreamCtEnvironmentPart.INSTANCE.getMetaObject(type)

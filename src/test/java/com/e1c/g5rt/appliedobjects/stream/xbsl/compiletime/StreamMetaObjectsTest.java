@@ -33,9 +33,9 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
 /**
-* The stream types as the engine joins them: the compile-time object from the registry, the
-* run-time object on an implementation that records each call, and calls by number.
-*/
+ * The stream types as the engine joins them: the compile-time object from the registry, the
+ * run-time object on an implementation that records each call, and calls by number.
+ */
 class StreamMetaObjectsTest {
 
 	private static final IBslProcess PROCESS = new IBslProcess() {
@@ -182,9 +182,9 @@ class StreamMetaObjectsTest {
 	}
 
 	/**
-	* Calls as the engine does: the method of that English name that takes a first argument of this
-	* kind, from the registry's compile-time object, by the number that the run-time object gives.
-	*/
+	 * Calls as the engine does: the method of that English name that takes a first argument of this
+	 * kind, from the registry's compile-time object, by the number that the run-time object gives.
+	 */
 	private static Object call(MetaObjectBase runtime, String english, Object... args) {
 		IG5Type first = args.length == 0 ? null
 				: args[0] instanceof ByteString ? BytesG5Type.INSTANCE

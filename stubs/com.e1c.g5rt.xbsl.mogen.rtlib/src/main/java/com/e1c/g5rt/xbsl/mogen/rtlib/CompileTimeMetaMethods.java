@@ -10,8 +10,8 @@ import java.util.Collection;
 import java.util.Set;
 
 /**
-* Compile-time methods. implemented is the type whose method the new one implements, or null.
-*/
+ * Compile-time methods. implemented is the type whose method the new one implements, or null.
+ */
 public final class CompileTimeMetaMethods {
 
 	private CompileTimeMetaMethods() {
