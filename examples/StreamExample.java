@@ -172,8 +172,8 @@ public final class StreamExample {
 	}
 
 	private static Object[] fill(IParameterCollection parameters, Object[] args) {
-		Object[] params = Arrays.copyOf(args, parameters.defaults().length);
-		System.arraycopy(parameters.defaults(), args.length, params, args.length, params.length - args.length);
+		Object[] params = parameters.defaults().clone();
+		System.arraycopy(args, 0, params, 0, args.length);
 		return params;
 	}
 
