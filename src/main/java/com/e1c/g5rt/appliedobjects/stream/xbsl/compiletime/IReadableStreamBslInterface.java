@@ -21,7 +21,7 @@ public interface IReadableStreamBslInterface<TReadableStream, TWritableStream> {
 	/**
 	 * The file argument may be a file object or a string, matching the compile-time type set.
 	 */
-	BigDecimal copyToFile(TReadableStream receiver, Object pFaik, boolean pZapisatVKonets, Object pKolichestvo,
+	BigDecimal copyToFile(TReadableStream receiver, Object pFayl, boolean pZapisatVKonets, Object pKolichestvo,
 			IBslProcess bslProcess);
 
 	String readAsString(TReadableStream receiver, String pKodirovka);

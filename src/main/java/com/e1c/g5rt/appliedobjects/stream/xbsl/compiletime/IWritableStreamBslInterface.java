@@ -12,9 +12,9 @@ public interface IWritableStreamBslInterface<TWritableStream> {
 	 * Both write overloads return a stream of the same type rather than void. Whether it is the
 	 * receiver is left to the implementation.
 	 */
-	TWritableStream write(TWritableStream receiver, String pSodrzhimoe);
+	TWritableStream write(TWritableStream receiver, String pSoderzhimoe);
 
-	TWritableStream write(TWritableStream receiver, ByteString pSodrzhimoe);
+	TWritableStream write(TWritableStream receiver, ByteString pSoderzhimoe);
 
 	void flush(TWritableStream receiver);
 
