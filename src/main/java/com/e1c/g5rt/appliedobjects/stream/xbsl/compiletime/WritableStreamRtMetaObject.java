@@ -37,17 +37,17 @@ public final class WritableStreamRtMetaObject extends MetaObjectBase
     }
 
     @Override
-    public Object callMethodN(int number, Object owner, Object[] argv, IBslProcess bslProcess) {
+    public Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess) {
         switch (number) {
             case 0:
-                return this.impl.write(owner, (String) argv[0]);
+                return this.impl.write(receiver, (String) params[0]);
             case 1:
-                return this.impl.write(owner, (ByteString) argv[0]);
+                return this.impl.write(receiver, (ByteString) params[0]);
             case 2:
-                this.impl.flush(owner);
+                this.impl.flush(receiver);
                 return null;
             case 3:
-                this.impl.close(owner, bslProcess);
+                this.impl.close(receiver, bslProcess);
                 return null;
         }
 
