@@ -38,10 +38,9 @@ public final class ReadableStreamRtMetaObject extends MetaObjectBase implements 
 	 * read positionally in declared order.
 	 */
 	public Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess) {
-		final Object thisRef = receiver;
 		switch (number) {
 		case 0: {
-			return this.impl.copyTo(thisRef //
+			return this.impl.copyTo(receiver //
 					, params[0] //
 					, params[1] //
 			);
@@ -49,20 +48,20 @@ public final class ReadableStreamRtMetaObject extends MetaObjectBase implements 
 		// Append is unboxed directly. This relies on its Boolean-only type set and its false
 		// default so that a Boolean is present.
 		case 1: {
-			return this.impl.copyToFile(thisRef //
+			return this.impl.copyToFile(receiver //
 					, params[0] //
 					, ((Boolean) (params[1])).booleanValue() //
 					, params[2] //
 					, bslProcess);
 		}
 		case 2: {
-			return this.impl.readAsString(thisRef, (String) params[0]);
+			return this.impl.readAsString(receiver, (String) params[0]);
 		}
 		case 3: {
-			return this.impl.readAsBytes(thisRef);
+			return this.impl.readAsBytes(receiver);
 		}
 		case 4: {
-			this.impl.close(thisRef, bslProcess);
+			this.impl.close(receiver, bslProcess);
 			return null;
 		}
 		// Reached only if the compile-time list and this switch fall out of step.

@@ -50,13 +50,12 @@ public final class StringWritableStreamRtMetaObject
 	 * string.
 	 */
 	public Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess) {
-		Object thisRef = receiver;
 		switch (number) {
 		case 0: {
-			return this.impl.toString(thisRef);
+			return this.impl.toString(receiver);
 		}
 		case 1: {
-			this.impl.close(thisRef);
+			this.impl.close(receiver);
 			return null;
 		}
 		default:

@@ -45,15 +45,14 @@ public final class TemporaryWritableStreamRtMetaObject extends MetaObjectBase im
 	}
 
 	public Object callMethodN(int number, Object receiver, Object[] params, IBslProcess bslProcess) {
-		Object thisRef = receiver;
 		switch (number) {
 		case 0: {
-			return this.impl.openReadableStream(thisRef);
+			return this.impl.openReadableStream(receiver);
 		}
 		case 1: {
 			// The implementation reports size as long. It is converted to a BSL Number before
 			// being returned to script code.
-			return MetaUtils.asNum(this.impl.size(thisRef));
+			return MetaUtils.asNum(this.impl.size(receiver));
 		}
 		default:
 			throw new IllegalStateException(Integer.toString(number));
