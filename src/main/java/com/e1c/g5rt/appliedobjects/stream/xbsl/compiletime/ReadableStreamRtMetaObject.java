@@ -50,7 +50,7 @@ public final class ReadableStreamRtMetaObject extends MetaObjectBase implements 
 		case 1: {
 			return this.impl.copyToFile(receiver //
 					, params[0] //
-					, ((Boolean) (params[1])).booleanValue() //
+					, ((Boolean) params[1]).booleanValue() //
 					, params[2] //
 					, bslProcess);
 		}

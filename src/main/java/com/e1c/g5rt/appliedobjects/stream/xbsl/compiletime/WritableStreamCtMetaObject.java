@@ -6,7 +6,6 @@ import static java.util.Collections.emptySet;
 
 import com.e1c.g5rt.appliedobjects.stream.common.WritableStreamType;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.BytesG5Type;
 import com.e1c.g5rt.types.base.CloseableG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
@@ -33,7 +32,7 @@ public final class WritableStreamCtMetaObject extends CompileMetaObjectBase {
     private final List<ICompileTimeMetaMethod> methods;
 
     private WritableStreamCtMetaObject() {
-        this.methods = WritableStreamCtMetaObject.createMethodsList();
+        this.methods = createMethodsList();
     }
 
     @Override
@@ -59,9 +58,9 @@ public final class WritableStreamCtMetaObject extends CompileMetaObjectBase {
                         OWNER,
                         Term.term("Write", "Записать"),
                         null,
-                        typeSet(new IG5Type[] { WritableStreamType.INSTANCE }),
+                        typeSet(WritableStreamType.INSTANCE),
                         new Collection[] {
-                                typeSet(new IG5Type[] { StringG5Type.INSTANCE })
+                                typeSet(StringG5Type.INSTANCE)
                         },
                         new String[][] {
                                 { "Text", "Текст" }
@@ -78,9 +77,9 @@ public final class WritableStreamCtMetaObject extends CompileMetaObjectBase {
                         OWNER,
                         Term.term("Write", "Записать"),
                         null,
-                        typeSet(new IG5Type[] { WritableStreamType.INSTANCE }),
+                        typeSet(WritableStreamType.INSTANCE),
                         new Collection[] {
-                                typeSet(new IG5Type[] { BytesG5Type.INSTANCE })
+                                typeSet(BytesG5Type.INSTANCE)
                         },
                         new String[][] {
                                 { "Bytes", "Байты" }
