@@ -148,7 +148,7 @@ public final class StreamExample {
 							.filter(m -> m.compileTimeMethod() == method).findFirst().orElseThrow().number();
 					Object result = ((IMetaMethodInvocationDemux) runtime).callMethodN(number, receiver,
 							fill(method, args), PROCESS);
-					print(receiver.types.get(0) + "." + name, args, result);
+					print(receiver + "." + name, args, result);
 					return result;
 				}
 			}
